@@ -82,8 +82,8 @@ public class PlayFragment extends Fragment {
        File saveFile;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-             super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+             super.onCreate(savedInstanceState);
          }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup vgContainer, Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class PlayFragment extends Fragment {
 
         ///### ADMOB >>
             // Initialize the Google Mobile Ads SDK
-            MobileAds.initialize(k(), new OnInitializationCompleteListener() {
+            MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {}
             });
@@ -100,10 +100,10 @@ public class PlayFragment extends Fragment {
             mAdViewPlay.loadAd(adRequestPlay);
 
 
-        String adUnitIdPlay= s().getString(R.string.TopBanner_play_mopub);
+        String adUnitIdPlay= getResources().getString(R.string.TopBanner_play_mopub);
         final SdkConfiguration config1 = new SdkConfiguration.Builder(adUnitIdPlay)
                 .build();
-        MoPub.initializeSdk(Objects.requireNonNull(k()), config1, null);
+        MoPub.initializeSdk(Objects.requireNonNull(getContext()), config1, null);
 
 
         // Games for which the count spinner applies. The count listener returns for any other
@@ -117,11 +117,11 @@ public class PlayFragment extends Fragment {
 
 
         //##### DIĞER FIELD'LER >>
-            sNumber= s().getString(R.string.sGameRules_number);
-            sNumbers=s().getString(R.string.sGameRules_numbers);
-            sFrom=s().getString(R.string.sGameRules_from);
-            sTo=s().getString(R.string.sGameRules_to);
-            s().getString(R.string.sGameRules_fromtheremaining);
+            sNumber= getResources().getString(R.string.sGameRules_number);
+            sNumbers=getResources().getString(R.string.sGameRules_numbers);
+            sFrom=getResources().getString(R.string.sGameRules_from);
+            sTo=getResources().getString(R.string.sGameRules_to);
+            getResources().getString(R.string.sGameRules_fromtheremaining);
         playButton =(ImageButton)LayoutView.findViewById(R.id.ibtnPlay);
         saveButton=(ImageButton)LayoutView.findViewById(R.id.ibtnSave);
         openGameButton1=(ImageButton)LayoutView.findViewById(R.id.ibtnOpenSpn1);
@@ -153,11 +153,11 @@ public class PlayFragment extends Fragment {
         // changes which game a stored index restores. The names must match the switch cases
         // exactly, including "ü".
         gamesList = new ArrayList<>(); gamesList.add("EuroJackpot");gamesList.add("GlücksSpirale");gamesList.add("Keno");gamesList.add("Lotto 6aus49");gamesList.add("Plus 5");gamesList.add("Spiel 77");gamesList.add("Super 6");gamesList.add("Toto 6aus45");
-        spnGames.setAdapter(new ArrayAdapter<>(k(),R.layout.myspin_games, gamesList));
+        spnGames.setAdapter(new ArrayAdapter<>(getContext(),R.layout.myspin_games, gamesList));
             // Keno counts, parsed with Integer.parseInt wherever a count is needed. They match the
             // "2-10" rule text given for Keno.
             countList=Arrays.asList("2","3","4","5","6","7","8","9","10");
-        spnAdet.setAdapter(new ArrayAdapter<>(k(),R.layout.myspin_adet, countList));
+        spnAdet.setAdapter(new ArrayAdapter<>(getContext(),R.layout.myspin_adet, countList));
         ivGame=(ImageView)LayoutView.findViewById(R.id.ivGame);
         resetBalls();
         // Every ball starts hidden until a game layout shows some of them.
@@ -166,15 +166,15 @@ public class PlayFragment extends Fragment {
 
         //##### ANIMASYONLAR >>
             balls_rotate = new Animation[]{
-                        AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate1), AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate2), AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate3),
-                        AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate4),AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate5),AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate6),
-                        AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate7), AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate8), AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate9),
-                    AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate10),AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate11),AnimationUtils.loadAnimation(k(), R.anim.bounce_rotate12)};
-            rotate = AnimationUtils.loadAnimation(k(), R.anim.rotate);
+                        AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate1), AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate2), AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate3),
+                        AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate4),AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate5),AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate6),
+                        AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate7), AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate8), AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate9),
+                    AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate10),AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate11),AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate12)};
+            rotate = AnimationUtils.loadAnimation(getContext(), R.anim.rotate);
             // The same rotate animation is started again on each game or count change.
             playButton.startAnimation(rotate);
 
-        bounce = AnimationUtils.loadAnimation(k(), R.anim.bounce_button);
+        bounce = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_button);
         double amplitude=0.05;
         double frequency=80;
         bounce.setInterpolator(new BounceEffectInterpolator(amplitude, frequency));
@@ -182,7 +182,7 @@ public class PlayFragment extends Fragment {
 
 
             // restore the last selected game
-            saveFile=new File(Objects.requireNonNull(k()).getFilesDir(),Globals.gameFileName);
+            saveFile=new File(Objects.requireNonNull(getContext()).getFilesDir(),Globals.gameFileName);
         // Without a saved game index, the default game is selected. A missing or non-numeric first
         // line makes parseInt throw, which leads to the error message.
         if(!saveFile.exists()){spnGames.setSelection(Globals.defaultGameIndex);}
@@ -200,7 +200,7 @@ public class PlayFragment extends Fragment {
         }
 
         //####  OLD RESULTS FILE OKUMA >>
-        saveFile= new File(Objects.requireNonNull(k()).getFilesDir(),Globals.resultsFileName);
+        saveFile= new File(Objects.requireNonNull(getContext()).getFilesDir(),Globals.resultsFileName);
         if(saveFile.exists()){
             try
             {
@@ -338,7 +338,7 @@ public class PlayFragment extends Fragment {
                 bounceButton(saveButton);
                 // resetBalls clears all texts, so an empty ball1 means no draw is shown yet.
                 if(ball1.getText().toString().isEmpty()) {// nothing has been played yet
-                    showMessage(s().getString(R.string.sMustPressPlay));
+                    showMessage(getResources().getString(R.string.sMustPressPlay));
                 }else{
                     String game=spnGames.getSelectedItem().toString();
                     int adet=Integer.parseInt( spnAdet.getSelectedItem().toString() );
@@ -362,22 +362,22 @@ public class PlayFragment extends Fragment {
                         ArrayList<String> existingDayResults=Globals.savedResults.get(dateString);
                         // Only an exact text match counts as a duplicate. The same numbers for the
                         // same game on the same date are refused and nothing is written.
-                        if(existingDayResults.indexOf(result)!=-1){showMessage( s().getString(R.string.sNumbersExist1)+game+s().getString(R.string.sNumbersExist2)); return;}else existingDayResults.add(result);
+                        if(existingDayResults.indexOf(result)!=-1){showMessage( getResources().getString(R.string.sNumbersExist1)+game+getResources().getString(R.string.sNumbersExist2)); return;}else existingDayResults.add(result);
                     }else{
                         ArrayList<String> resultsList=new ArrayList<>();resultsList.add(result);
                         Globals.savedResults.put(dateString,resultsList);}
-                    String sHeader=s().getString(R.string.sSaved);
-                    String sDate=s().getString(R.string.sDate);
-                    String sGame=s().getString(R.string.sGame);
-                    String sNumbers=s().getString(R.string.sNumbers);
+                    String sHeader=getResources().getString(R.string.sSaved);
+                    String sDate=getResources().getString(R.string.sDate);
+                    String sGame=getResources().getString(R.string.sGame);
+                    String sNumbers=getResources().getString(R.string.sNumbers);
 
                     try{
                         String toShare=sHeader+"\n\n"+
                                 sDate+dateString+"\n"+
                                 sGame+game+"\n"+
                                 sNumbers+resultText;
-                        Toast tMessage= Toast.makeText(k(),toShare,Toast.LENGTH_SHORT);
-                        TextView messageView = (TextView) tMessage.getView().findViewById(android.R.id.message);
+                        Toast tMessage= Toast.makeText(getContext(),toShare,Toast.LENGTH_SHORT);
+                        TextView messageView = tMessage.getView() == null ? null : (TextView) tMessage.getView().findViewById(android.R.id.message);
                         if( messageView != null) messageView.setGravity(Gravity.START);
                         tMessage.show();
 
@@ -425,7 +425,7 @@ public class PlayFragment extends Fragment {
         /// ### OLD RESULTS BUTTON
         btnShowOld.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                Intent intent=new Intent(f(), Play_old.class);
+                Intent intent=new Intent(getActivity(), Play_old.class);
                 startActivity(intent);
             }
         });
@@ -449,7 +449,7 @@ public class PlayFragment extends Fragment {
         playHelpButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 bounceButton(playHelpButton);
-                showMessage(s().getString(R.string.sHelpPlay));
+                showMessage(getResources().getString(R.string.sHelpPlay));
             }
         });
         ivGame.setOnClickListener(new View.OnClickListener() {
@@ -485,7 +485,7 @@ public class PlayFragment extends Fragment {
         // Converts 50 dp per ball into pixels. For example, densityDpi 480 gives a factor of 3.0,
         // so 7 balls are 350 dp, or 1050 px. The float cast is needed because integer division
         // would turn 240/160 into 1 instead of 1.5.
-        params.width = Math.round(((float)k().getResources().getDisplayMetrics().densityDpi / 160)*(count*50));
+        params.width = Math.round(((float)getContext().getResources().getDisplayMetrics().densityDpi / 160)*(count*50));
         ballLayout.setLayoutParams(params);
     }
     private void showBalls(TextView[] visibleBalls) {
@@ -578,13 +578,13 @@ public class PlayFragment extends Fragment {
      * bounce animation used by the play button.
      */
     private void bounceButton(ImageButton ib2Bounce){
-        Animation bounceTemp = AnimationUtils.loadAnimation(k(), R.anim.bounce_button);
+        Animation bounceTemp = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_button);
         double amplitude = 0.05; double frequency =80;
         bounceTemp.setInterpolator(new BounceEffectInterpolator(amplitude, frequency));
         ib2Bounce.startAnimation(bounceTemp);
     }
     private void bounceView(TextView tv2Bounce){
-        Animation bounceTemp = AnimationUtils.loadAnimation(k(), R.anim.bounce_button);
+        Animation bounceTemp = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_button);
         double amplitude = 0.05; double frequency =80;
         bounceTemp.setInterpolator(new BounceEffectInterpolator(amplitude, frequency));
         tv2Bounce.startAnimation(bounceTemp);
@@ -593,7 +593,7 @@ public class PlayFragment extends Fragment {
 
         ///## AYARLAMA FONKSIYONLARI <
     private void saveResults() throws IOException {// writes all saved results to a file
-        saveFile= new File(Objects.requireNonNull(k()).getFilesDir(),Globals.resultsFileName);
+        saveFile= new File(Objects.requireNonNull(getContext()).getFilesDir(),Globals.resultsFileName);
         StringBuilder resultMessage= new StringBuilder();
         for(String key:Globals.savedResults.keySet()){
             ArrayList<String> eachDayResults=Globals.savedResults.get(key);
@@ -606,7 +606,7 @@ public class PlayFragment extends Fragment {
         writer.close();
     }
     private void saveGameSelection() throws IOException {// writes the selected game index to a file
-        saveFile=new File(Objects.requireNonNull(k()).getFilesDir(), Globals.gameFileName);
+        saveFile=new File(Objects.requireNonNull(getContext()).getFilesDir(), Globals.gameFileName);
         // Stored as plain text and read back with Integer.parseInt at startup.
         String saveText= Integer.toString(spnGames.getSelectedItemPosition()).trim();
         FileWriter writer = new FileWriter(saveFile);
@@ -618,14 +618,14 @@ public class PlayFragment extends Fragment {
 
     ///OTHERS
     private void animateImage(ImageView ivClick) {
-        Animation bounceTemp = AnimationUtils.loadAnimation(k(), R.anim.bounce_button);
+        Animation bounceTemp = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_button);
         double amplitude = 0.05;
         double frequency = 80;
         bounceTemp.setInterpolator(new BounceEffectInterpolator(amplitude, frequency));
         ivClick.startAnimation(bounceTemp);
     }
     private void ShowGameImg(int pic) {
-        Glide.with(Objects.requireNonNull(k())).load(pic).into(ivGame);
+        Glide.with(Objects.requireNonNull(getContext())).load(pic).into(ivGame);
         animateImage(ivGame);
     }
     /**
@@ -956,8 +956,8 @@ public class PlayFragment extends Fragment {
     }
 
     private void showMessage(String text) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k(),R.style.AlertDialogTheme_sa);
-        builder.setMessage(text).setPositiveButton(s().getString(R.string.sOk), null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(),R.style.AlertDialogTheme_sa);
+        builder.setMessage(text).setPositiveButton(getResources().getString(R.string.sOk), null);
         builder.setCancelable(true);
         AlertDialog dialog=builder.create();
         dialog.show();

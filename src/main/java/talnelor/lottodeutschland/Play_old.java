@@ -15,9 +15,16 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
+
+import app.lottery.BounceEffectInterpolator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,12 +127,12 @@ public class Play_old extends Activity {
      */
     public static void showNumbers(Play_old play_old, ArrayList numbers) {
 
-        d.a.a.a.a.t((Integer)numbers.get(0), play_old.ball1);
-        d.a.a.a.a.t((Integer)numbers.get(1), play_old.ball2);
-        d.a.a.a.a.t((Integer)numbers.get(2), play_old.ball3);
-        d.a.a.a.a.t((Integer)numbers.get(3), play_old.ball4);
-        d.a.a.a.a.t((Integer)numbers.get(4), play_old.ball5);
-        d.a.a.a.a.t((Integer)numbers.get(5), play_old.ball6);
+        play_old.ball1.setText(String.valueOf(numbers.get(0)));
+        play_old.ball2.setText(String.valueOf(numbers.get(1)));
+        play_old.ball3.setText(String.valueOf(numbers.get(2)));
+        play_old.ball4.setText(String.valueOf(numbers.get(3)));
+        play_old.ball5.setText(String.valueOf(numbers.get(4)));
+        play_old.ball6.setText(String.valueOf(numbers.get(5)));
 
         // randomInt(0, 11) is inclusive at both ends, so it covers exactly the twelve entries of
         // ballAnimations.
@@ -139,11 +146,11 @@ public class Play_old extends Activity {
 
     public static void showGameImage(Play_old play_old, int image) {
 
-        d.b.a.b.b(play_old).g.b(play_old).j(image).t(play_old.gameImage);
+        Glide.with(play_old).load(image).into(play_old.gameImage);
         // A fresh Animation is loaded on every call, and setInterpolator replaces whatever
         // interpolator the resource defines.
         Animation animation = AnimationUtils.loadAnimation(play_old, R.anim.bounce_button);
-        f.a.c interpolator = new f.a.c(0.05, 80.0);
+        BounceEffectInterpolator interpolator = new BounceEffectInterpolator(0.05, 80.0);
         animation.setInterpolator(interpolator);
         play_old.gameImage.startAnimation(animation);
     }
@@ -270,14 +277,14 @@ public class Play_old extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_play_old);
 
-        c.t.a.o(this, new d.c.b.b.a.x.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.b.a.x.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView adView23 =(AdView)findViewById(R.id.avPlay_old);
-        adView23.a(new d.c.b.b.a.e.a().a());
+        adView23.loadAd(new AdRequest.Builder().build());
 
         // The MoPub SDK is set up with the ad unit id read from the string resource. Passing null
         // means no callback is made when initialisation finishes.
@@ -451,13 +458,13 @@ public class Play_old extends Activity {
                     case "Spiel 77": case "GlücksSpirale":
                         // Digit games draw 0..9 with repeats allowed, one digit per ball.
                         ArrayList selected7 = randomNumbers(Play_old.this, 0, 9, 7);
-                        d.a.a.a.a.t((Integer) selected7.get(0), ball1);
-                        d.a.a.a.a.t((Integer) selected7.get(1), ball2);
-                        d.a.a.a.a.t((Integer) selected7.get(2), ball3);
-                        d.a.a.a.a.t((Integer) selected7.get(3), ball4);
-                        d.a.a.a.a.t((Integer) selected7.get(4), ball5);
-                        d.a.a.a.a.t((Integer) selected7.get(5), ball6);
-                        d.a.a.a.a.t((Integer) selected7.get(6), ball7);
+                        ball1.setText(String.valueOf(selected7.get(0)));
+                        ball2.setText(String.valueOf(selected7.get(1)));
+                        ball3.setText(String.valueOf(selected7.get(2)));
+                        ball4.setText(String.valueOf(selected7.get(3)));
+                        ball5.setText(String.valueOf(selected7.get(4)));
+                        ball6.setText(String.valueOf(selected7.get(5)));
+                        ball7.setText(String.valueOf(selected7.get(6)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -473,13 +480,13 @@ public class Play_old extends Activity {
                         // within one. ball6 holds the "+" and is never written.
                         ArrayList selected5 = pickUniqueNumbers(1, 50, 5);
                         ArrayList selected6 = pickUniqueNumbers(1, 10, 2);
-                        d.a.a.a.a.t((Integer) selected5.get(0), ball1);
-                        d.a.a.a.a.t((Integer) selected5.get(1), ball2);
-                        d.a.a.a.a.t((Integer) selected5.get(2), ball3);
-                        d.a.a.a.a.t((Integer) selected5.get(3), ball4);
-                        d.a.a.a.a.t((Integer) selected5.get(4), ball5);
-                        d.a.a.a.a.t((Integer) selected6.get(0), ball7);
-                        d.a.a.a.a.t((Integer) selected6.get(1), ball8);
+                        ball1.setText(String.valueOf(selected5.get(0)));
+                        ball2.setText(String.valueOf(selected5.get(1)));
+                        ball3.setText(String.valueOf(selected5.get(2)));
+                        ball4.setText(String.valueOf(selected5.get(3)));
+                        ball5.setText(String.valueOf(selected5.get(4)));
+                        ball7.setText(String.valueOf(selected6.get(0)));
+                        ball8.setText(String.valueOf(selected6.get(1)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -508,11 +515,11 @@ public class Play_old extends Activity {
 
                     case "Plus 5":
                         ArrayList selected4 = randomNumbers(Play_old.this, 0, 9, 5);
-                        d.a.a.a.a.t((Integer) selected4.get(0), ball1);
-                        d.a.a.a.a.t((Integer) selected4.get(1), ball2);
-                        d.a.a.a.a.t((Integer) selected4.get(2), ball3);
-                        d.a.a.a.a.t((Integer) selected4.get(3), ball4);
-                        d.a.a.a.a.t((Integer) selected4.get(4), ball5);
+                        ball1.setText(String.valueOf(selected4.get(0)));
+                        ball2.setText(String.valueOf(selected4.get(1)));
+                        ball3.setText(String.valueOf(selected4.get(2)));
+                        ball4.setText(String.valueOf(selected4.get(3)));
+                        ball5.setText(String.valueOf(selected4.get(4)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -528,26 +535,26 @@ public class Play_old extends Activity {
                         // The branch picks the same ball views that showKenoBalls made visible for
                         // this count, in the same order.
                         if (selectedInt == 2) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         }
 
                         else if (selectedInt == 3) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
                         }
 
                         else if (selectedInt == 4) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -555,11 +562,11 @@ public class Play_old extends Activity {
                         }
 
                         else if (selectedInt == 5) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball5);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
+                            ball5.setText(String.valueOf(numbers.get(4)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -571,12 +578,12 @@ public class Play_old extends Activity {
                             // From six on, the later numbers go to ball9 onward in the second row.
                             // For example, with 7 numbers, entries 0..3 go to ball1..ball4 and
                             // 4..6 go to ball9..ball11.
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball9);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball10);
-                            d.a.a.a.a.t((Integer) numbers.get(5), ball11);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball9.setText(String.valueOf(numbers.get(3)));
+                            ball10.setText(String.valueOf(numbers.get(4)));
+                            ball11.setText(String.valueOf(numbers.get(5)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -586,13 +593,13 @@ public class Play_old extends Activity {
                         }
 
                         else if (selectedInt == 7) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball9);
-                            d.a.a.a.a.t((Integer) numbers.get(5), ball10);
-                            d.a.a.a.a.t((Integer) numbers.get(6), ball11);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
+                            ball9.setText(String.valueOf(numbers.get(4)));
+                            ball10.setText(String.valueOf(numbers.get(5)));
+                            ball11.setText(String.valueOf(numbers.get(6)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -603,14 +610,14 @@ public class Play_old extends Activity {
                         }
 
                         else if (selectedInt == 8) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball9);
-                            d.a.a.a.a.t((Integer) numbers.get(5), ball10);
-                            d.a.a.a.a.t((Integer) numbers.get(6), ball11);
-                            d.a.a.a.a.t((Integer) numbers.get(7), ball12);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
+                            ball9.setText(String.valueOf(numbers.get(4)));
+                            ball10.setText(String.valueOf(numbers.get(5)));
+                            ball11.setText(String.valueOf(numbers.get(6)));
+                            ball12.setText(String.valueOf(numbers.get(7)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -622,15 +629,15 @@ public class Play_old extends Activity {
                         }
 
                         else if (selectedInt == 9) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball5);
-                            d.a.a.a.a.t((Integer) numbers.get(5), ball9);
-                            d.a.a.a.a.t((Integer) numbers.get(6), ball10);
-                            d.a.a.a.a.t((Integer) numbers.get(7), ball11);
-                            d.a.a.a.a.t((Integer) numbers.get(8), ball12);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
+                            ball5.setText(String.valueOf(numbers.get(4)));
+                            ball9.setText(String.valueOf(numbers.get(5)));
+                            ball10.setText(String.valueOf(numbers.get(6)));
+                            ball11.setText(String.valueOf(numbers.get(7)));
+                            ball12.setText(String.valueOf(numbers.get(8)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -642,16 +649,16 @@ public class Play_old extends Activity {
                             ball12.startAnimation(ballAnimations[randomInt(0,11)]);
                         }
                         else if (selectedInt == 10) {
-                            d.a.a.a.a.t((Integer) numbers.get(0), ball1);
-                            d.a.a.a.a.t((Integer) numbers.get(1), ball2);
-                            d.a.a.a.a.t((Integer) numbers.get(2), ball3);
-                            d.a.a.a.a.t((Integer) numbers.get(3), ball4);
-                            d.a.a.a.a.t((Integer) numbers.get(4), ball5);
-                            d.a.a.a.a.t((Integer) numbers.get(5), ball9);
-                            d.a.a.a.a.t((Integer) numbers.get(6), ball10);
-                            d.a.a.a.a.t((Integer) numbers.get(7), ball11);
-                            d.a.a.a.a.t((Integer) numbers.get(8), ball12);
-                            d.a.a.a.a.t((Integer) numbers.get(9), ball13);
+                            ball1.setText(String.valueOf(numbers.get(0)));
+                            ball2.setText(String.valueOf(numbers.get(1)));
+                            ball3.setText(String.valueOf(numbers.get(2)));
+                            ball4.setText(String.valueOf(numbers.get(3)));
+                            ball5.setText(String.valueOf(numbers.get(4)));
+                            ball9.setText(String.valueOf(numbers.get(5)));
+                            ball10.setText(String.valueOf(numbers.get(6)));
+                            ball11.setText(String.valueOf(numbers.get(7)));
+                            ball12.setText(String.valueOf(numbers.get(8)));
+                            ball13.setText(String.valueOf(numbers.get(9)));
                             ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                             ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -696,7 +703,7 @@ public class Play_old extends Activity {
                 // Replays the same bounce used when a game is selected, built the same way as in
                 // showGameImage.
                 Animation a13= AnimationUtils.loadAnimation(Play_old.this,R.anim.bounce_button);
-                f.a.c interpolator = new f.a.c(0.05, 80.0);
+                BounceEffectInterpolator interpolator = new BounceEffectInterpolator(0.05, 80.0);
                 a13.setInterpolator(interpolator);
                 imageView.startAnimation(a13);
             }
