@@ -1,5 +1,7 @@
 package app.lottery;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 /** Starts the app as its launcher does and works its screens as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,13 @@ public abstract class AppScreens {
         List<String> ids = new ArrayList<>();
         for (String ball : balls) ids.add(ball.substring(0, ball.indexOf('=')));
         return ids;
+    }
+
+    /** Unique numbers from min to max, sorted. */
+    protected static void assertUniqueSorted(List<Integer> numbers, int count, int min, int max) {
+        assertEquals(count, numbers.size());
+        assertEquals(new ArrayList<>(new TreeSet<>(numbers)), numbers);
+        assertTrue(numbers + " in " + min + "-" + max, numbers.get(0) >= min && numbers.get(count - 1) <= max);
     }
 
     protected String dialogMessage() {

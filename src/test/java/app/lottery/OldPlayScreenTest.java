@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeSet;
 
 import talnelor.lottodeutschland.R;
 
@@ -22,12 +20,6 @@ public class OldPlayScreenTest extends AppScreens {
         launch();
         click(R.id.btnShowOld);
         follow();
-    }
-
-    private static void assertUniqueSorted(List<Integer> numbers, int count, int min, int max) {
-        assertEquals(count, numbers.size());
-        assertEquals(new ArrayList<>(new TreeSet<>(numbers)), numbers);
-        assertTrue(numbers + " in " + min + "-" + max, numbers.get(0) >= min && numbers.get(count - 1) <= max);
     }
 
     @Test

@@ -215,7 +215,7 @@ public class Phone {
             return;
         }
         if (view instanceof TextView && (id != null || ((TextView) view).length() > 0)) {
-            System.out.println(id + ": " + ((TextView) view).getText());
+            System.out.println((id == null ? "-" : id) + ": " + ((TextView) view).getText());
         } else if (view instanceof ImageView && id != null) {
             System.out.println(id + ": (image)");
         } else if (view instanceof ListView) {

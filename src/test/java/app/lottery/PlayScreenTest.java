@@ -14,23 +14,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeSet;
 
 import talnelor.lottodeutschland.Play_old;
 import talnelor.lottodeutschland.R;
 
 public class PlayScreenTest extends AppScreens {
-
-    /** Unique numbers from min to max, sorted. */
-    private static void assertUniqueSorted(List<Integer> numbers, int count, int min, int max) {
-        assertEquals(count, numbers.size());
-        assertEquals(new ArrayList<>(new TreeSet<>(numbers)), numbers);
-        assertTrue(numbers + " in " + min + "-" + max, numbers.get(0) >= min && numbers.get(count - 1) <= max);
-    }
 
     private static void assertDigits(List<Integer> numbers, int count) {
         assertEquals(count, numbers.size());
