@@ -121,6 +121,12 @@ public abstract class AppScreens {
         assertTrue(numbers + " in " + min + "-" + max, numbers.get(0) >= min && numbers.get(count - 1) <= max);
     }
 
+    /** Digits from 0 to 9, repeats allowed. */
+    protected static void assertDigits(List<Integer> numbers, int count) {
+        assertEquals(count, numbers.size());
+        for (int n : numbers) assertTrue(numbers.toString(), n >= 0 && n <= 9);
+    }
+
     protected String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null || !dialog.isShowing() ? null

@@ -58,9 +58,7 @@ public class OldPlayScreenTest extends AppScreens {
         for (int[] game : digitGames) {
             select(R.id.spnGames, game[0]);
             click(R.id.btnOyna);
-            List<Integer> digits = numbers(balls());
-            assertEquals(game[1], digits.size());
-            for (int n : digits) assertTrue(digits.toString(), n >= 0 && n <= 9);
+            assertDigits(numbers(balls()), game[1]);
         }
         assertEquals("", ((TextView) view(R.id.tv6)).getText().toString().replaceAll("[0-9]", ""));
     }

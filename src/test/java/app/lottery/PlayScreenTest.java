@@ -23,11 +23,6 @@ import talnelor.lottodeutschland.R;
 
 public class PlayScreenTest extends AppScreens {
 
-    private static void assertDigits(List<Integer> numbers, int count) {
-        assertEquals(count, numbers.size());
-        for (int n : numbers) assertTrue(numbers.toString(), n >= 0 && n <= 9);
-    }
-
     private static List<String> ids(String... ids) {
         return Arrays.asList(ids);
     }
