@@ -46,15 +46,17 @@ public abstract class AppScreens {
         Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main).setup().get();
-        idle();
-        return screen;
+        return start(main.setClassName(app, name));
     }
 
     /** Follows the activity that the last click started. */
     protected Activity follow() throws Exception {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return start(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return screen;
     }

@@ -175,8 +175,7 @@ public class Phone {
     // Choosing an entry closes the list that the spinner opened.
     private void select(Spinner spinner, int position) {
         spinner.setSelection(position);
-        if (dialog() != null && dialog().findViewById(android.R.id.message) == null
-                && dialog() instanceof AlertDialog && ((AlertDialog) dialog()).getListView() != null) {
+        if (dialog() instanceof AlertDialog && ((AlertDialog) dialog()).getListView() != null) {
             dialog().dismiss();
         }
     }
