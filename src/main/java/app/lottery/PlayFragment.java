@@ -193,6 +193,7 @@ public class PlayFragment extends Fragment {
                 BufferedReader bufferedReader = new BufferedReader(in);
                 // The file holds only the spinner position written by saveGameSelection.
                 gameSaveIndexStr= bufferedReader.readLine();
+                bufferedReader.close();
                 spnGames.setSelection(  Integer.parseInt(gameSaveIndexStr)  );
             }  catch (Exception e) {
                 showMessage("File Reading Error");
@@ -211,6 +212,7 @@ public class PlayFragment extends Fragment {
                 while ((line = bufferedReader.readLine()) != null) {
                     ListResults.add(line);
                 }
+                bufferedReader.close();
                 // each line: date, separator "█1█", then the results of that date joined by "█2█"
                 Globals.savedResults.clear();
                 for(int i=0;i<ListResults.size();i++){
