@@ -283,8 +283,8 @@ public class Play_old extends Activity {
             }
         });
 
-        AdView adView23 =(AdView)findViewById(R.id.avPlay_old);
-        adView23.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.avPlay_old);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // The MoPub SDK is set up with the ad unit id read from the string resource. Passing null
         // means no callback is made when initialisation finishes.
@@ -338,14 +338,12 @@ public class Play_old extends Activity {
 
         // These display names double as switch labels in both spinner listeners. Renaming one here
         // without changing the cases leaves that game doing nothing.
-        ArrayAdapter a = new ArrayAdapter (this, R.layout.myspin_adet_old, gameNames);
-        gameSpinner.setAdapter(a);
+        gameSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.myspin_adet_old, gameNames));
 
         // Every entry is numeric, so Integer.parseInt on the selected item always succeeds. Keno
         // counts therefore range from 2 to 10.
         countValues = Arrays.asList("2", "3", "4", "5", "6", "7", "8", "9", "10");
-        ArrayAdapter b = new ArrayAdapter (this, R.layout.myspin_adet_old, countValues);
-        countSpinner.setAdapter(b);
+        countSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.myspin_adet_old, countValues));
         gameImage = findViewById(R.id.iv1);
 
         // Center every ball's text and hide all balls
@@ -369,9 +367,9 @@ public class Play_old extends Activity {
         Animation a11= AnimationUtils.loadAnimation(this,R.anim.bounce_rotate11);
         Animation a12= AnimationUtils.loadAnimation(this,R.anim.bounce_rotate12);
         // The rotate animation is kept out of ballAnimations and used only for the play button.
-        Animation a13= AnimationUtils.loadAnimation(this,R.anim.rotate);
+        Animation rotate= AnimationUtils.loadAnimation(this,R.anim.rotate);
         ballAnimations = new Animation[]{a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12};
-        playButton.startAnimation(a13); // First open, shows 'play' button rotating
+        playButton.startAnimation(rotate); // First open, shows 'play' button rotating
 
         gameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -457,14 +455,14 @@ public class Play_old extends Activity {
                 switch(selectedGame) {
                     case "Spiel 77": case "GlücksSpirale":
                         // Digit games draw 0..9 with repeats allowed, one digit per ball.
-                        ArrayList selected7 = randomNumbers(Play_old.this, 0, 9, 7);
-                        ball1.setText(String.valueOf(selected7.get(0)));
-                        ball2.setText(String.valueOf(selected7.get(1)));
-                        ball3.setText(String.valueOf(selected7.get(2)));
-                        ball4.setText(String.valueOf(selected7.get(3)));
-                        ball5.setText(String.valueOf(selected7.get(4)));
-                        ball6.setText(String.valueOf(selected7.get(5)));
-                        ball7.setText(String.valueOf(selected7.get(6)));
+                        numbers = randomNumbers(Play_old.this, 0, 9, 7);
+                        ball1.setText(String.valueOf(numbers.get(0)));
+                        ball2.setText(String.valueOf(numbers.get(1)));
+                        ball3.setText(String.valueOf(numbers.get(2)));
+                        ball4.setText(String.valueOf(numbers.get(3)));
+                        ball5.setText(String.valueOf(numbers.get(4)));
+                        ball6.setText(String.valueOf(numbers.get(5)));
+                        ball7.setText(String.valueOf(numbers.get(6)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -478,15 +476,15 @@ public class Play_old extends Activity {
                         // Two separate unique draws: five of 1..50 for ball1..ball5 and two of
                         // 1..10 for ball7..ball8. Numbers may repeat between the two sets, but not
                         // within one. ball6 holds the "+" and is never written.
-                        ArrayList selected5 = pickUniqueNumbers(1, 50, 5);
-                        ArrayList selected6 = pickUniqueNumbers(1, 10, 2);
-                        ball1.setText(String.valueOf(selected5.get(0)));
-                        ball2.setText(String.valueOf(selected5.get(1)));
-                        ball3.setText(String.valueOf(selected5.get(2)));
-                        ball4.setText(String.valueOf(selected5.get(3)));
-                        ball5.setText(String.valueOf(selected5.get(4)));
-                        ball7.setText(String.valueOf(selected6.get(0)));
-                        ball8.setText(String.valueOf(selected6.get(1)));
+                        ArrayList<Integer> mainNumbers = pickUniqueNumbers(1, 50, 5);
+                        ArrayList<Integer> extraNumbers = pickUniqueNumbers(1, 10, 2);
+                        ball1.setText(String.valueOf(mainNumbers.get(0)));
+                        ball2.setText(String.valueOf(mainNumbers.get(1)));
+                        ball3.setText(String.valueOf(mainNumbers.get(2)));
+                        ball4.setText(String.valueOf(mainNumbers.get(3)));
+                        ball5.setText(String.valueOf(mainNumbers.get(4)));
+                        ball7.setText(String.valueOf(extraNumbers.get(0)));
+                        ball8.setText(String.valueOf(extraNumbers.get(1)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -514,12 +512,12 @@ public class Play_old extends Activity {
                         break;
 
                     case "Plus 5":
-                        ArrayList selected4 = randomNumbers(Play_old.this, 0, 9, 5);
-                        ball1.setText(String.valueOf(selected4.get(0)));
-                        ball2.setText(String.valueOf(selected4.get(1)));
-                        ball3.setText(String.valueOf(selected4.get(2)));
-                        ball4.setText(String.valueOf(selected4.get(3)));
-                        ball5.setText(String.valueOf(selected4.get(4)));
+                        numbers = randomNumbers(Play_old.this, 0, 9, 5);
+                        ball1.setText(String.valueOf(numbers.get(0)));
+                        ball2.setText(String.valueOf(numbers.get(1)));
+                        ball3.setText(String.valueOf(numbers.get(2)));
+                        ball4.setText(String.valueOf(numbers.get(3)));
+                        ball5.setText(String.valueOf(numbers.get(4)));
                         ball1.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball2.startAnimation(ballAnimations[randomInt(0,11)]);
                         ball3.startAnimation(ballAnimations[randomInt(0,11)]);
@@ -699,13 +697,12 @@ public class Play_old extends Activity {
             @Override
             public void onClick(View v) {
 
-                ImageView imageView = gameImage;
                 // Replays the same bounce used when a game is selected, built the same way as in
                 // showGameImage.
-                Animation a13= AnimationUtils.loadAnimation(Play_old.this,R.anim.bounce_button);
+                Animation animation = AnimationUtils.loadAnimation(Play_old.this, R.anim.bounce_button);
                 BounceEffectInterpolator interpolator = new BounceEffectInterpolator(0.05, 80.0);
-                a13.setInterpolator(interpolator);
-                imageView.startAnimation(a13);
+                animation.setInterpolator(interpolator);
+                gameImage.startAnimation(animation);
             }
         });
 
