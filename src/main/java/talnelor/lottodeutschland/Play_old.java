@@ -322,7 +322,6 @@ public class Play_old extends Activity {
                 ball14, ball15, ball16, ball17, ball18, ball19, ball20, ball21, ball22, ball23, ball24};
         rowLayout1 = findViewById(R.id.liLay1);
         rowLayout2 = findViewById(R.id.liLay2);
-        LinearLayout rowLayout3 = findViewById(R.id.liLay3);
         countSpinner = findViewById(R.id.spnAdet);
         gameSpinner = findViewById(R.id.spnGames);
 
@@ -375,7 +374,6 @@ public class Play_old extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                int selected = gameSpinner.getSelectedItemPosition();
                 String selectedGame = gameSpinner.getSelectedItem().toString();
                 int selectedInt = Integer.parseInt(countSpinner.getSelectedItem().toString());
                 // Clears numbers and the "+" marker before the new layout is chosen, so nothing
@@ -445,7 +443,6 @@ public class Play_old extends Activity {
                 // getSelectedItem from being read before the spinner is ready.
                 if (countSpinner == null || countSpinner.getChildAt(0) == null) return;
 
-                int selected = gameSpinner.getSelectedItemPosition();
                 String selectedGame = gameSpinner.getSelectedItem().toString();
                 int selectedInt = Integer.parseInt(countSpinner.getSelectedItem().toString());
                 ArrayList numbers;
@@ -528,7 +525,7 @@ public class Play_old extends Activity {
                     case "Keno":
                         // selectedInt is at most 10, well below the 70 possible values, so the
                         // unique draw always ends.
-                        numbers = new ArrayList(pickUniqueNumbers(1, 70, selectedInt));
+                        numbers = pickUniqueNumbers(1, 70, selectedInt);
 
                         // The branch picks the same ball views that showKenoBalls made visible for
                         // this count, in the same order.
@@ -684,7 +681,7 @@ public class Play_old extends Activity {
                 String selectedGame = gameSpinner.getSelectedItem().toString();
                 // Only Keno uses the count. For other games the spinner is hidden, and changing it
                 // must not alter their layout.
-                if (selectedGame.equals("Keno") == false) return;
+                if (!selectedGame.equals("Keno")) return;
 
                 int selectedInt = Integer.parseInt(countSpinner.getSelectedItem().toString());
                 showKenoBalls(Play_old.this, selectedInt);
