@@ -2,11 +2,9 @@ package app.lottery;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,18 +108,11 @@ public class PlayFragment extends Fragment {
         // game.
         kenoGames = Arrays.asList("Keno");
 
-        //##### LAYOUT İÇİN EKRAN ÖLÇÜLEIRNI ÖĞREN >>
-        DisplayMetrics displayMetrics= new DisplayMetrics();
-            int Width = Resources.getSystem().getDisplayMetrics().widthPixels;
-            int Height = Resources.getSystem().getDisplayMetrics().heightPixels;
-
-
         //##### DIĞER FIELD'LER >>
             sNumber= getResources().getString(R.string.sGameRules_number);
             sNumbers=getResources().getString(R.string.sGameRules_numbers);
             sFrom=getResources().getString(R.string.sGameRules_from);
             sTo=getResources().getString(R.string.sGameRules_to);
-            getResources().getString(R.string.sGameRules_fromtheremaining);
         playButton =(ImageButton)LayoutView.findViewById(R.id.ibtnPlay);
         saveButton=(ImageButton)LayoutView.findViewById(R.id.ibtnSave);
         openGameButton1=(ImageButton)LayoutView.findViewById(R.id.ibtnOpenSpn1);
@@ -143,7 +134,6 @@ public class PlayFragment extends Fragment {
         ball13= (TextView)LayoutView.findViewById(R.id.tv13);
         ball14= (TextView)LayoutView.findViewById(R.id.tv14);
         balls=new TextView[]{ball1,ball2,ball3,ball4,ball5,ball6,ball7,ball8,ball9,ball10,ball11,ball12,ball13,ball14};
-        LinearLayout liLay0= (LinearLayout)LayoutView.findViewById(R.id.liLay0);
         liLay1=(LinearLayout)LayoutView.findViewById(R.id.liLay1);
         liLay2=(LinearLayout)LayoutView.findViewById(R.id.liLay2);
         spnGames =(Spinner)LayoutView.findViewById(R.id.spnGamesGizli);
@@ -186,7 +176,7 @@ public class PlayFragment extends Fragment {
         // Without a saved game index, the default game is selected. A missing or non-numeric first
         // line makes parseInt throw, which leads to the error message.
         if(!saveFile.exists()){spnGames.setSelection(Globals.defaultGameIndex);}
-        else if(saveFile.exists()){
+        else{
             String gameSaveIndexStr="";
             try {
                 FileReader in = new FileReader(saveFile);
